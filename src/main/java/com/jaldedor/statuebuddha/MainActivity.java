@@ -118,10 +118,10 @@ public class MainActivity extends Activity{
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		   // Only the down event opens ChildActivity, so a single tap does not launch it more than
+		   // Only the down event opens LiveWallpaperSettings, so a single tap does not launch it more than
 		   // once.
 		   if(event.getAction() == MotionEvent.ACTION_DOWN) { // all touch messages include 'down' 
-			  startActivity(new Intent(this, ChildActivity.class)); // launch the child activity
+			  startActivity(new Intent(this, LiveWallpaperSettings.class)); // open the settings
 		    }
 		    return true; // return 'true' to retain future motion calls
 		  }
