@@ -59,9 +59,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 	            File file=new File(filePath+"statue.txt");
 	
 		        if(!file.exists()){
-				    // On the first change the file does not exist yet, so 0 is stored instead of
-				    // the chosen value.
-				    DocGhi.writeToFile("0",filePath+"statue.txt");
+				    DocGhi.writeToFile(String.valueOf(intTemp),filePath+"statue.txt");
 				   }else{
 				    DocGhi.writeToFile(String.valueOf(intTemp),filePath+"statue.txt");
 				   }
@@ -125,9 +123,6 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
  @Override
  protected void onResume() {
          super.onResume();
-         // Calling onCreate again rebuilds the preference screen and its listener every time the
-         // activity resumes.
-         onCreate(null);
   
          
  }

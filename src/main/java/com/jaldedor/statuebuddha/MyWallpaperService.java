@@ -5,7 +5,6 @@ import android.service.wallpaper.WallpaperService;
 import java.io.File;
 
 public class MyWallpaperService extends GLWallpaperService {
-	private StatueRenderer renderer;
 	StatueRenderer dung;
 
 	private String[] mangtext2 = { "7" };
@@ -36,6 +35,7 @@ public class MyWallpaperService extends GLWallpaperService {
 	 * is created.
 	 */
 	class MyEngine extends GLEngine{
+		private StatueRenderer renderer;
 		public MyEngine() {
 			super();
 			// vao phan tran cho man hinh
