@@ -68,9 +68,9 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
                 listPreference01.setValue(temp);
                 
                 Intent intent = new Intent();
-                // API levels above 15 can open the preview for this wallpaper directly. Older
+                // Jelly Bean and later can open the preview for this wallpaper directly. Older
                 // levels only get the general chooser.
-                if (Build.VERSION.SDK_INT > 15) // JELLY_BEAN
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				{
                 	intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					String packageName = MyWallpaperService.class

@@ -2,6 +2,7 @@ package com.jaldedor.statuebuddha;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -61,7 +62,7 @@ public class MainActivity extends Activity{
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.SMART_BANNER);
-        adView.setBackgroundColor(00000000);
+        adView.setBackgroundColor(Color.TRANSPARENT);
         
     
         RelativeLayout box = new RelativeLayout(this);
