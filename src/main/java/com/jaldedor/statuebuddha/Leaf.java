@@ -34,7 +34,7 @@ public class Leaf {
     };
     String ten;
     private int textures[] = new int[1];
-    private int biendoila;
+    private int picture;
     private Bitmap bitmap;
     
     public Leaf(){
@@ -77,42 +77,42 @@ public class Leaf {
     }
     
     /**
-     * The value of bien picks the leaf image. Values 2 and 5 both load leave01.
+     * The picture number picks the leaf image. Values 2 and 5 both load leave01.
      */
-    public void loadGLTexture(GL10 gl, Context context, int bien) {
+    public void loadGLTexture(GL10 gl, Context context, int number) {
 
-    	biendoila=bien;
+    	picture=number;
     	
 // gan bitmap
-		if (biendoila == 0) {
+		if (picture == 0) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave14);
 		}
-		if (biendoila == 1) {
+		if (picture == 1) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave10);
 		}
-		if (biendoila == 2) {
+		if (picture == 2) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave01);
 		}
-		if (biendoila == 3) {
+		if (picture == 3) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave08);
 		}
-		if (biendoila == 4) {
+		if (picture == 4) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave07);
 		}
-		if (biendoila == 5) {
+		if (picture == 5) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave01);
 		}
-		if (biendoila == 6) {
+		if (picture == 6) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave17);
 		}
-		if (biendoila == 7) {
+		if (picture == 7) {
 			bitmap = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.leave22);
 		}

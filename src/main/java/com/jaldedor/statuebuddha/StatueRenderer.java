@@ -13,12 +13,12 @@ public class StatueRenderer implements GLSurfaceView.Renderer {
 
 	private Context context;
 	private Leaf leaf = new Leaf();
-	private int bien;
+	private int picture;
 	private float angle;
 
-	public StatueRenderer(Context context, int bien, float angle) {
+	public StatueRenderer(Context context, int picture, float angle) {
 		this.context = context;
-		this.bien = bien;
+		this.picture = picture;
 		this.angle = angle;
 	}
 
@@ -28,7 +28,7 @@ public class StatueRenderer implements GLSurfaceView.Renderer {
 			return;
 		}
 		gl.glEnable(GL10.GL_TEXTURE_2D);
-		leaf.loadGLTexture(gl, context, bien);
+		leaf.loadGLTexture(gl, context, picture);
 	}
 
 	@Override
