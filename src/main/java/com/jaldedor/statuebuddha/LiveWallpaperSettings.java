@@ -46,10 +46,10 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		listPreference01=(ListPreference) findPreference("keyOption");
 		listPreference01.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() { 	
 			@Override
-            public boolean onPreferenceChange(Preference preference1, Object newValue) {
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
                 String temp = newValue.toString();
                 // The list values have to be numeric strings, or parseInt throws.
-                int intTemp=Integer.parseInt(newValue.toString());
+                int intTemp=Integer.parseInt(temp);
                 
  // lay bien trong file statue.txt anh dang duoc chon
 				String filePath = getFilesDir().getAbsolutePath();
@@ -110,7 +110,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences arg0, String arg1) {
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
 	}
 
