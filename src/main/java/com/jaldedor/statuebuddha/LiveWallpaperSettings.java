@@ -14,8 +14,6 @@ import android.preference.PreferenceActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.File;
-
 public class LiveWallpaperSettings extends PreferenceActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -56,15 +54,8 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 	            DocGhi=new WriteAndReadFileText();
 	            // The file name is appended straight onto the files directory, with no separator.
 	            // Every class builds the path the same way, so they all share one file.
-	            File file=new File(filePath+"statue.txt");
-	
-		        if(!file.exists()){
-				    DocGhi.writeToFile(String.valueOf(intTemp),filePath+"statue.txt");
-				   }else{
-				    DocGhi.writeToFile(String.valueOf(intTemp),filePath+"statue.txt");
-				   }
+	            DocGhi.writeToFile(String.valueOf(intTemp),filePath+"statue.txt");
                 doc=DocGhi.readFromFile(filePath+"statue.txt").trim();
-                String[] mang=doc.split(" ");
                 listPreference01.setValue(temp);
                 
                 Intent intent = new Intent();

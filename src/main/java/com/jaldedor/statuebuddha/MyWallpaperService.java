@@ -38,9 +38,6 @@ public class MyWallpaperService extends GLWallpaperService {
 		private StatueRenderer renderer;
 		public MyEngine() {
 			super();
-			// vao phan tran cho man hinh
-			int orientationNow = getResources().getConfiguration().orientation;
-
 // Nhay vao file nay truoc
 			String filePath = getFilesDir().getAbsolutePath();
 		    DocGhi=new WriteAndReadFileText();
